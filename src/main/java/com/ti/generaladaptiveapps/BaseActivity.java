@@ -223,6 +223,7 @@ public class BaseActivity extends SimpleBaseGameActivity implements GoogleApiCli
     @Override
     protected void onStart() {
         super.onStart();
+        mGoogleApiClient.connect();
     }
 
     @Override
@@ -287,6 +288,14 @@ public class BaseActivity extends SimpleBaseGameActivity implements GoogleApiCli
         }
         if (!shouldShowAdsCheck.equals("NO") && !shouldShowAdsCheck.equals("YES")) {
             someDataEditor.putString("shouldShowAds", "YES");
+            someDataEditor.commit();
+        }
+        if (someData.getString("sound", null) == null) {
+            someDataEditor.putString("sound", "ON");
+            someDataEditor.commit();
+        }
+        if (someData.getInt("currentLevel", 0) == 0) {
+            someDataEditor.putInt("currentLevel", 1);
             someDataEditor.commit();
         }
     }
@@ -507,7 +516,7 @@ public class BaseActivity extends SimpleBaseGameActivity implements GoogleApiCli
                         sm.getCurrScene().dispose ();
                         sm.setFailScene();
                         try {
-                            mService.consumePurchase(3, getPackageName(), "skiplevel");
+                            mService.consumePurchase(3, getPackageName(), "tiskiplevel");
                         } catch (RemoteException e) {
 
                         }

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (GLES2 branch: a position is the top-left corner); nothing is drawn.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	PORTRAIT_FIXED
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine (GLES2 branch: a position is the top-left corner); nothing is drawn.
+package org.andengine.opengl.texture.atlas.bitmap.source;
+
+public interface IBitmapTextureAtlasSource {
+}

@@ -1,0 +1,9 @@
+// Stand-in for AndEngine (GLES2 branch: a position is the top-left corner); nothing is drawn.
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+
+	float getWidth();
+
+	float getHeight();
+}
