@@ -43,7 +43,7 @@ public class PlayGame {
 
 	@Test
 	public void play() {
-		launch();
+		launch(2500);
 		System.out.println(screen());
 		for (String label : System.getProperty("taps", "").split(",")) {
 			if (!label.isEmpty()) {
@@ -58,13 +58,13 @@ public class PlayGame {
 	}
 
 	// Binds the store's billing service as a device's store would, starts the activity, and lets
-	// 2.5 s of engine time pass.
-	static BaseActivity launch() {
+	// engine time pass.
+	static BaseActivity launch(long millis) {
 		store = new BillingStore(RuntimeEnvironment.getApplication());
 		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
 		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName("com.android.vending", "InAppBillingService"), store);
 		activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-		idle(2500);
+		idle(millis);
 		return activity;
 	}
 
