@@ -2,9 +2,9 @@
 package com.google.android.gms.common.api;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
