@@ -655,6 +655,13 @@ public class BaseActivity extends SimpleBaseGameActivity implements GoogleApiCli
                 unbindService(mServiceConn);
             } catch (Exception e) { }
         }
+        for (SoundPool sp : new SoundPool[] {sp1, sp2, sp3, sp4}) {
+            if (sp != null) sp.release();
+        }
+        if (mediaPlayerMusic != null) {
+            mediaPlayerMusic.release();
+            mediaPlayerMusic = null;
+        }
     }
 
 
