@@ -40,7 +40,7 @@ public class SplashScene extends Scene {
 		case Configuration.SCREENLAYOUT_SIZE_SMALL:
 		case Configuration.SCREENLAYOUT_SIZE_NORMAL:
 		case Configuration.SCREENLAYOUT_SIZE_LARGE:
-		case 4:
+		case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 			break;
 
 		}
@@ -57,15 +57,15 @@ public class SplashScene extends Scene {
 		// 240=large
 		// 320=extra large
 
-		if (dpi == 120) {
+		if (dpi == DisplayMetrics.DENSITY_LOW) {
 			strNextDpi = "_small.png";
-		} else if (dpi == 160) {
+		} else if (dpi == DisplayMetrics.DENSITY_MEDIUM) {
 			strNextDpi = "_normal.png";
-		} else if (dpi == 240) {
+		} else if (dpi == DisplayMetrics.DENSITY_HIGH) {
 			strNextDpi = "_large.png";
-		} else if (dpi == 320) {
+		} else if (dpi == DisplayMetrics.DENSITY_XHIGH) {
 			strNextDpi = "_extralarge.png";
-		} else if (dpi > 320) {
+		} else if (dpi > DisplayMetrics.DENSITY_XHIGH) {
 			strNextDpi = "_extraextralarge.png";
 		} else {
 			strNextDpi = "_normal.png";
@@ -94,9 +94,9 @@ public class SplashScene extends Scene {
 
 		// The scale works out to desiredWidth divided by the region width; for example, a camera
 		// width of 800 gives 600, and a 300-pixel logo is scaled by 2.
-		float desiredWidth = (float) (activity.CAMERA_WIDTH * 0.75f);
+		float desiredWidth = activity.CAMERA_WIDTH * 0.75f;
 		float widthDiff = desiredWidth - menuBtnMainLogoReg.getWidth();
-		float scaleX = ((widthDiff) + menuBtnMainLogoReg.getWidth())
+		float scaleX = (widthDiff + menuBtnMainLogoReg.getWidth())
 				/ menuBtnMainLogoReg.getWidth();
 
 		final Sprite mainLogo = new Sprite(0, 0, menuBtnMainLogoReg,
