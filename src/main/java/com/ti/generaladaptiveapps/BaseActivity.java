@@ -106,10 +106,8 @@ public class BaseActivity extends SimpleBaseGameActivity implements GoogleApiCli
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager wm = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(displayMetrics);
-        float screenWidth = displayMetrics.widthPixels;
-        float screenHeight = displayMetrics.heightPixels;
-        CAMERA_WIDTH = screenWidth;
-        CAMERA_HEIGHT = screenHeight;
+        CAMERA_WIDTH = displayMetrics.widthPixels;
+        CAMERA_HEIGHT = displayMetrics.heightPixels;
 
         // Set shared instance
         instance = this;
@@ -172,8 +170,6 @@ public class BaseActivity extends SimpleBaseGameActivity implements GoogleApiCli
             }
         });
 
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float density = getResources().getDisplayMetrics().density;
 
         int removeAdsFontSize = (int) (16f * density);
