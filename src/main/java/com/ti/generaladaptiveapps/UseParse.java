@@ -27,7 +27,7 @@ public class UseParse extends Application {
 
 				}
 			});
-		} catch (Exception s) {
+		} catch (Exception e) {
 		}
 	}
 
